@@ -60,7 +60,7 @@ class LanguageActivity : BaseActivity(), View.OnClickListener {
         // Select saved language
         for (languageModel: Language in languageCodeArrayList) {
             // A saved code that matches none of the three leaves nothing selected.
-            if (languageModel.language_code.equals(getPreferenceManager().getLanguageCode())) {
+            if (languageModel.language_code.equals(preferenceManager.getLanguageCode())) {
                 languageModel.isSelected = true
             }
         }
@@ -79,25 +79,25 @@ class LanguageActivity : BaseActivity(), View.OnClickListener {
         }
 
         // Save into preference
-        getPreferenceManager().setLanguageCode(languageCode)
+        preferenceManager.setLanguageCode(languageCode)
 
         // Change the language
-        LocaleHelper.setLocale(getMContext(), languageCode)
+        LocaleHelper.setLocale(mContext, languageCode)
 
         // Change the language
         Utils.setLocale(languageCode, resources)
 
         // Go to homepage
-        IntentActivity.startMainActivity(getMContext())
+        IntentActivity.startMainActivity(mContext)
         // Clears the whole task so no screen keeps the old language's resources.
         finishAffinity()
     }
 
     private fun setLanguageCodeRecyclerView() {
         findViewById<RecyclerView>(R.id.rvLanguage).apply {
-            layoutManager = LinearLayoutManager(getMContext())
+            layoutManager = LinearLayoutManager(mContext)
             setHasFixedSize(true)
-            adapter = AdapterLanguage(getMContext(), languageCodeArrayList, object : ItemClickCallback {
+            adapter = AdapterLanguage(mContext, languageCodeArrayList, object : ItemClickCallback {
                 override fun onItemClick(position: Int) {
 
                     // Get previous selected Language.

@@ -39,7 +39,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         // push token.
         Handler(Looper.getMainLooper()).postDelayed({
             // Fetch the push token used for the login request
-            Utils.checkForFirebaseToken(mContext = getMContext(), object : FirebaseTokenCallback {
+            Utils.checkForFirebaseToken(mContext = mContext, object : FirebaseTokenCallback {
                 override fun onFCMTokenFound(token: String) {
                     push_token = token
                 }
@@ -64,10 +64,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 // The single shared PasswordTransformationMethod instance lets equals tell whether
                 // the password is currently hidden.
                 if (findViewById<MyEditText>(R.id.etLoginPassword).transformationMethod.equals(PasswordTransformationMethod.getInstance())) {
-                    findViewById<MyImageView>(R.id.ivLoginPassword).setImageDrawable(ContextCompat.getDrawable(getMContext(), R.drawable.ic_visibility_on))
+                    findViewById<MyImageView>(R.id.ivLoginPassword).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_visibility_on))
                     findViewById<MyEditText>(R.id.etLoginPassword).transformationMethod = HideReturnsTransformationMethod.getInstance()
                 } else {
-                    findViewById<MyImageView>(R.id.ivLoginPassword).setImageDrawable(ContextCompat.getDrawable(getMContext(), R.drawable.ic_visibility_off))
+                    findViewById<MyImageView>(R.id.ivLoginPassword).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_visibility_off))
                     findViewById<MyEditText>(R.id.etLoginPassword).transformationMethod = PasswordTransformationMethod.getInstance()
                 }
                 // Changing the transformation resets the cursor, so it is moved back to the end.
@@ -89,7 +89,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initUI() {
-        findViewById<MyImageView>(R.id.ivLoginPassword).setImageDrawable(ContextCompat.getDrawable(getMContext(), R.drawable.ic_visibility_off))
+        findViewById<MyImageView>(R.id.ivLoginPassword).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_visibility_off))
 
         // Keep the cursor at the end of the password while typing
         findViewById<MyEditText>(R.id.etLoginPassword).addTextChangedListener(object : TextWatcher {
@@ -115,8 +115,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
     private fun callApiRiderLogin() {
         // Checked before showing progress so an offline tap never leaves the spinner running.
-        if (!Utils.isConnectedToInternet(getMContext())) {
-            AlertMessage.showMessage(getMContext(), R.string.no_internet_connection)
+        if (!Utils.isConnectedToInternet(mContext)) {
+            AlertMessage.showMessage(mContext, R.string.no_internet_connection)
             return
         }
 
@@ -133,7 +133,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 }, { e ->
                     disposable?.dispose()
                     hideProgressBar()
-                    AlertMessage.showMessage(getMContext(), Utils.getErrorMessage(getMContext(), e))
+                    AlertMessage.showMessage(mContext, Utils.getErrorMessage(mContext, e))
                 })
     }
 
@@ -142,7 +142,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             if (response.isSuccessful) {
                 val responseData = response.body()
                 if (responseData == null) {
-                    AlertMessage.showMessage(getMContext(), R.string.no_response_from_server)
+                    AlertMessage.showMessage(mContext, R.string.no_response_from_server)
                     return
                 }
 
@@ -154,19 +154,19 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     // With no data, nothing is stored but the user is still taken to the main
                     // screen.
                     if (data != null) {
-                        getPreferenceManager().setUserLoginData(data)
+                        preferenceManager.setUserLoginData(data)
                         // A null user_token throws here and is swallowed by the catch below, so
                         // navigation does not happen.
-                        getPreferenceManager().setUserToken(data.user_token!!)
+                        preferenceManager.setUserToken(data.user_token!!)
                     }
-                    IntentActivity.startMainActivity(getMContext())
+                    IntentActivity.startMainActivity(mContext)
                     // Clears the task so back does not return to the login screen.
                     finishAffinity()
                 } else {
-                    AlertMessage.showMessage(getMContext(), (responseData.message))
+                    AlertMessage.showMessage(mContext, (responseData.message))
                 }
             } else {
-                AlertMessage.showMessage(getMContext(), R.string.something_went_wrong) // Show error
+                AlertMessage.showMessage(mContext, R.string.something_went_wrong) // Show error
             }
         } catch (e: Exception) {
             // Any exception is only logged; the user sees no message.

@@ -104,9 +104,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
         val userData = preferenceManager.getUserLoginData()
         if (userData != null) {
-            Constant.CURRENCY_SYMBOL = userData.getCurrency_symbol()!!
-            tvMainUserName.text = String.format(getString(R.string.hi_string), userData.getName())
-            Utils.loadPicture(mContext, userData.getProfile_photo_url(), R.drawable.img_dummy_user, ivMainUserImage)
+            Constant.CURRENCY_SYMBOL = userData.currency_symbol!!
+            tvMainUserName.text = String.format(getString(R.string.hi_string), userData.name)
+            Utils.loadPicture(mContext, userData.profile_photo_url, R.drawable.img_dummy_user, ivMainUserImage)
         }
 
         isFrom = R.string.pending
@@ -165,7 +165,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 // isFrom is passed through so the detail screen knows which tab the order came
                 // from; a RESULT_OK return reloads the list from page 1.
                 startActivityForResult(Intent(mContext, OrderDetailActivity::class.java)
-                        .putExtra("order_id", item.getId())
+                        .putExtra("order_id", item.id)
                         .putExtra("isFrom", isFrom), Constant.REQ_CODE_ACTIVITY)
             }
         })
@@ -232,11 +232,11 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 val data: ArrayList<OrderList>?
-                if (resultResponse.getStatus() == Constant.SUCCESS_RESPONSE_ONE) {
-                    data = resultResponse.getData()
+                if (resultResponse.status == Constant.SUCCESS_RESPONSE_ONE) {
+                    data = resultResponse.data
                     // The page limit from each successful response updates paginateTotal, which
                     // stops pagination when page reaches it.
-                    paginateTotal = resultResponse.getPagelimit()
+                    paginateTotal = resultResponse.pagelimit
 
                     // draw data
                     orderListArrayList.addAll(data!!)

@@ -70,7 +70,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener {
 
         // With no stored login data the fields stay empty and the image stays as the layout sets
         // it.
-        val userLoginData = preferenceManager.userLoginData
+        val userLoginData = preferenceManager.getUserLoginData()
         userLoginData?.let {
             Utils.loadPicture(
                 mContext,
@@ -113,7 +113,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener {
             })
     }
 
-    private fun handleResponseLogout(response: Response<CommonResponse<Any>?>) {
+    private fun handleResponseLogout(response: Response<CommonResponse<Any>>) {
         try {
             if (response.isSuccessful) {
                 // A successful HTTP response with an empty body gets its own message and stops

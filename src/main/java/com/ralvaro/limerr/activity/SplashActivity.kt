@@ -21,7 +21,7 @@ class SplashActivity : BaseActivity(), View.OnClickListener {
         // rather than at creation.
         Handler(Looper.getMainLooper()).postDelayed({
 
-            if (preferenceManager.isUserLogin) {
+            if (preferenceManager.isUserLogin()) {
                 IntentActivity.startMainActivity(mContext)
             } else {
                 IntentActivity.startLoginActivity(mContext)
