@@ -5,7 +5,9 @@ package com.ralvaro.limerr.api
  * requires.
  */
 object APIConstants {
-    const val BASE_URL = "https://pos.example/api/mobile/v1/"
+    // The system property limerr.api.url points the app at another server, such as the stand-in
+    // in stubs/.
+    val BASE_URL: String = System.getProperty("limerr.api.url", "https://pos.example/api/mobile/v1/")
     const val RIDERLOGIN = "riderlogin"
     const val RIDERORDERLIST = "rider-order-list"
     const val RIDERORDERDETAIL = "rider-order-detail"
