@@ -57,10 +57,12 @@ class LanguageActivity : BaseActivity(), View.OnClickListener {
         languageCodeArrayList.add(Language(getString(R.string.ar), getString(R.string.arabic)))
         languageCodeArrayList.add(Language(getString(R.string.fr), getString(R.string.french)))
 
-        // Select saved language
+        // Select saved language; with none saved the app runs in English, as attachBaseContext
+        // falls back to it.
+        val savedLanguageCode = preferenceManager.getLanguageCode().takeUnless { it.isNullOrEmpty() } ?: getString(R.string.en)
         for (languageModel: Language in languageCodeArrayList) {
             // A saved code that matches none of the three leaves nothing selected.
-            if (languageModel.language_code.equals(preferenceManager.getLanguageCode())) {
+            if (languageModel.language_code.equals(savedLanguageCode)) {
                 languageModel.isSelected = true
             }
         }
