@@ -1,0 +1,42 @@
+package com.ralvaro.limerr
+
+import android.Manifest
+import android.location.Location
+import androidx.appcompat.app.AppCompatActivity
+import com.ralvaro.limerr.interfaces.LocationHelperCallback
+import com.ralvaro.limerr.utils.ContinuousLocationHelper
+import com.ralvaro.limerr.utils.Utils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HelpersTest {
+
+    @Test
+    fun theLocationHelperAsksForLocationPermissionWhenItHasNone() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ContinuousLocationHelper(activity, activity, callback = object : LocationHelperCallback {
+            override fun onHelperLocationFound(mLocation: Location) {}
+            override fun onHelperLocationFail() {}
+        })
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_COARSE_LOCATION))
+    }
+
+    @Test
+    fun aMultipartFileIsSharedThroughTheAppsFileProvider() {
+        TestSupport.installProviders()
+        val context = RuntimeEnvironment.getApplication()
+        val file = Utils.getTempFile(context).apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
+        val part = Utils.createMulitPartFile(context, "image", file)
+        assertEquals("form-data; name=\"image\"; filename=\"Temp.jpg\"", part.headers!!["Content-Disposition"])
+        assertEquals("image/jpeg", part.body.contentType().toString())
+    }
+}
