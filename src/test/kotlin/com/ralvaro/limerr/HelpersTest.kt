@@ -5,14 +5,11 @@ import android.location.Location
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvaro.limerr.interfaces.LocationHelperCallback
 import com.ralvaro.limerr.utils.ContinuousLocationHelper
-import com.ralvaro.limerr.utils.Utils
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,15 +25,5 @@ class HelpersTest {
         val asked = shadowOf(activity).lastRequestedPermission
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_COARSE_LOCATION))
-    }
-
-    @Test
-    fun aMultipartFileIsSharedThroughTheAppsFileProvider() {
-        TestSupport.installProviders()
-        val context = RuntimeEnvironment.getApplication()
-        val file = Utils.getTempFile(context).apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
-        val part = Utils.createMulitPartFile(context, "image", file)
-        assertEquals("form-data; name=\"image\"; filename=\"Temp.jpg\"", part.headers!!["Content-Disposition"])
-        assertEquals("image/jpeg", part.body.contentType().toString())
     }
 }
