@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.ralvaro.limerr.stubs.RiderApiStub
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -34,8 +32,7 @@ class StartApp {
 
     @Test
     fun start() {
-        val stub = RiderApiStub(0, Paths.get("stubs/riders.json"))
-        System.setProperty("limerr.api.url", stub.baseUrl())
+        TestSupport.restartStub()
         val app = RuntimeEnvironment.getApplication()
         TestSupport.installProviders()
         var activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -52,7 +49,6 @@ class StartApp {
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen: ${activity.javaClass.simpleName}, saved as ${png.absolutePath}")
         printTexts(root)
-        stub.stop()
     }
 
     private fun launch(intent: Intent): Activity {
