@@ -105,11 +105,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .setContentIntent(resultPendingIntent)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(body))
 
-            notificationManager.notify(notificationId, mBuilder.build())
-            // The channel is created after notify, so on API 26 and later the very first
-            // notification may post before its channel exists; creating an existing channel again
-            // leaves the user's settings unchanged.
+            // The channel is created before notify, so on API 26 and later even the first
+            // notification has its channel; creating an existing channel again leaves the user's
+            // settings unchanged.
             createNotificationChannel()
+            notificationManager.notify(notificationId, mBuilder.build())
         }
     }
 
