@@ -2,8 +2,10 @@ package com.ralvaro.limerr
 
 import android.app.Activity
 import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -72,6 +75,41 @@ class OrderListTest {
             TestSupport.waitUntil { main.findViewById<View>(R.id.pbMain).visibility == View.GONE && rows(main).adapter!!.itemCount == expected }
             assertEquals(expected.toString(), main.findViewById<TextView>(R.id.tvPendingCount).text.toString())
         }
+    }
+
+    private fun scrollToTheBottom(main: Activity) {
+        val scroll = main.findViewById<NestedScrollView>(R.id.nsvMain)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        scroll.scrollTo(0, 0)
+        scroll.scrollTo(0, Int.MAX_VALUE / 2)
+    }
+
+    @Test
+    fun aNextPageThatCouldNotLoadOfflineLoadsOnTheNextScroll() {
+        val main = open("ravi", "rider123")
+        val network = shadowOf(main.getSystemService(ConnectivityManager::class.java))
+        val online = main.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        scrollToTheBottom(main)
+        assertEquals("No internet connection", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
+
+        network.setActiveNetworkInfo(online)
+        scrollToTheBottom(main)
+        TestSupport.waitUntil { main.findViewById<View>(R.id.pbMain).visibility == View.GONE }
+        // Page 2 (orders 1006 to 1010), not page 3.
+        assertEquals(10, rows(main).adapter!!.itemCount)
+    }
+
+    @Test
+    fun switchingTabsWhileANextPageLoadsShowsOnlyTheNewTab() {
+        val main = open("ravi", "rider123")
+        scrollToTheBottom(main)
+        main.findViewById<View>(R.id.llMainDelivered).performClick()
+        TestSupport.waitUntil { rows(main).visibility == View.VISIBLE }
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        assertEquals(3, rows(main).adapter!!.itemCount)
+        assertEquals("#1101", rowText(main, 0, R.id.tvItemMainId))
     }
 
     @Test

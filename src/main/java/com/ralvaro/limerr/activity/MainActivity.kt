@@ -119,7 +119,10 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         rlLayoutNoData.visibility = View.GONE
 
         // Resetting to page 1 and clearing the list must come before the fetch, otherwise the new
-        // tab's orders would be appended after the previous tab's.
+        // tab's orders would be appended after the previous tab's. A page still loading for the
+        // previous list is cancelled, so its answer can neither cancel the new request nor land in
+        // the new list.
+        disposable?.dispose()
         page = 1
         orderListArrayList.clear()
         setMainRecyclerView()
@@ -151,7 +154,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     LogHelper.i(TAG, "Current Page= $page")
                     // The page number is advanced before the call, and
                     // handleResponseRiderOrderList appends the result to orderListArrayList
-                    // instead of replacing it.
+                    // instead of replacing it; a next page that fails steps it back.
                     page += 1
                     LogHelper.i(TAG, "New Page= $page")
                     callApiRiderOrderList()
@@ -187,6 +190,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
         // check internet connection
         if (!Utils.isConnectedToInternet(mContext)) {
+            if (page > 1) page -= 1
             AlertMessage.showMessage(mContext, R.string.no_internet_connection)
             return
         }
@@ -212,6 +216,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     handleResponseRiderOrderList(result)
                 }, { error ->
                     disposable?.dispose()
+                    if (page > 1) page -= 1
                     hideProgressBar()
                     pbMain?.visibility = View.GONE
                     AlertMessage.showMessage(mContext, Utils.getErrorMessage(mContext, error))
@@ -273,6 +278,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 }
             } else {
                 // server error
+                if (page > 1) page -= 1
                 AlertMessage.showMessage(mContext, R.string.something_went_wrong)
             }
 
