@@ -104,6 +104,14 @@ class OrderDetailTest {
     }
 
     @Test
+    fun callingAHomeDeliveryWithoutAnAddressDialsAnEmptyNumber() {
+        TestSupport.login("fatima", "fatima456")
+        val detail = open("2003")
+        detail.findViewById<View>(R.id.tvOrderDetailCall).performClick()
+        assertEquals("tel:", shadowOf(detail).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun completingADeliveryReturnsToTheListWhichReloadsWithoutIt() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val rows = main.findViewById<RecyclerView>(R.id.rvMain)

@@ -78,11 +78,12 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
             }
 
             // The phone source follows delivery_type: "2" uses the delivery address phone, "1" and
-            // "0" use the customer phone. Any other value dials an empty number.
+            // "0" use the customer phone. Any other value, or a home delivery without an address
+            // phone, dials an empty number.
             tvOrderDetailCall, tvOrderDetailPhone -> {
                 var phone: String
                 if (orderList.delivery_type.equals("2", false)) { // 1 => Pickup , 2 => Home Delivery
-                    phone = orderList.customer_address?.phone!!
+                    phone = orderList.customer_address?.phone ?: ""
                 } else if (orderList.delivery_type.equals("1", false)) { // 1 => Pickup , 2 => Home Delivery
                     phone = orderList.customer?.phone!!
                 } else if (orderList.delivery_type.equals("0", false)) { // 1 => Pickup , 2 => Home Delivery
