@@ -1,9 +1,12 @@
 package com.ralvaro.limerr
 
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.core.app.TaskStackBuilder
 import com.google.firebase.messaging.RemoteMessage
 import com.ralvaro.limerr.activity.LoginActivity
 import com.ralvaro.limerr.activity.OrderDetailActivity
@@ -44,6 +47,20 @@ class PushTest {
         assertEquals(OrderDetailActivity::class.java.name, intent.component!!.className)
         assertEquals("1004", intent.getStringExtra("order_id"))
         assertEquals(R.string.pending, intent.getIntExtra("isFrom", 0))
+    }
+
+    @Test
+    fun aNotificationOpensItsOwnOrderWhenItsRequestCodeWasUsedBefore() {
+        PreferenceManager(app).setUserToken("token")
+        // Earlier notifications, for order 1001, left a PendingIntent under every request code.
+        val earlier = Intent(app, OrderDetailActivity::class.java).putExtra("order_id", "1001")
+        for (requestCode in 1..100) {
+            TaskStackBuilder.create(app).addNextIntentWithParentStack(earlier)
+                .getPendingIntent(requestCode, PendingIntent.FLAG_MUTABLE)
+        }
+        receive()
+        val intent = shadowOf(notifications.allNotifications.single().contentIntent).savedIntents.last()
+        assertEquals("1004", intent.getStringExtra("order_id"))
     }
 
     @Test

@@ -85,10 +85,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .putExtra("isFrom", R.string.pending))
 
             stackBuilder.addNextIntentWithParentStack(first)
-            // From API 31 a PendingIntent must declare mutability, so FLAG_MUTABLE is used there
-            // instead of FLAG_UPDATE_CURRENT.
+            // From API 31 a PendingIntent must declare mutability, so FLAG_MUTABLE is added there
+            // to FLAG_UPDATE_CURRENT, which puts this order id into a reused request code.
             val flags: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             else PendingIntent.FLAG_UPDATE_CURRENT
             val resultPendingIntent =
                 stackBuilder.getPendingIntent(notificationId, flags)
