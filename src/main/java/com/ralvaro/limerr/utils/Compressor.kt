@@ -7,7 +7,6 @@ import android.os.Environment
 import com.ralvaro.limerr.R
 import java.io.File
 import java.io.FileOutputStream
-import java.io.IOException
 
 object Compressor {
 
@@ -18,18 +17,22 @@ object Compressor {
     fun compressFile(mContext: Context, selectedFile: File?): File{
 
         val file = File(makeFolder(mContext),System.currentTimeMillis().toString() + ".jpg" )
+        var out: FileOutputStream? = null
         try {
-            val out = FileOutputStream(file)
-            // A null selectedFile throws here before the catch; only IOException is caught.
+            out = FileOutputStream(file)
+            // A null selectedFile, or a file that does not decode to an image, throws into the
+            // catch below; the output is closed either way.
             var bitmap = BitmapFactory.decodeFile(selectedFile!!.path)
             bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.width / 5, bitmap.height / 5, true)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out)
             out.flush()
             out.close()
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.message?.let {
                 AlertMessage.showMessage(mContext, it)
             }
+        } finally {
+            out?.close()
         }
         return file
     }
