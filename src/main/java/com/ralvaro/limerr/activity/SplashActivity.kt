@@ -9,6 +9,8 @@ import com.ralvaro.limerr.common.BaseActivity
 
 class SplashActivity : BaseActivity(), View.OnClickListener {
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         updateStatusBarColor(R.color.colorWhite)
@@ -19,7 +21,7 @@ class SplashActivity : BaseActivity(), View.OnClickListener {
     override fun initUI() {
         // The decision is made 2000 ms after initUI runs, reading the login flag at that moment
         // rather than at creation.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
 
             if (preferenceManager.isUserLogin()) {
                 IntentActivity.startMainActivity(mContext)
@@ -29,6 +31,12 @@ class SplashActivity : BaseActivity(), View.OnClickListener {
             // Finishing the splash keeps it out of the back stack of whichever screen was opened.
             finish()
         }, 2000)
+    }
+
+    override fun onDestroy() {
+        // Leaving the splash before the 2 s pass cancels the pending screen change.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {

@@ -54,10 +54,12 @@ class AdapterMain(
         holder.tvItemMainName.text = orderList.customer?.name
         // Delivery type "2" shows the address phone and a joined address line such as "12, Green
         // Park, Pune, MH - 411001"; types "1" and "0" show the customer phone with a fixed label.
+        // With no address, or a type that is not one of these, both stay empty rather than keep
+        // what a recycled holder last showed.
+        holder.tvItemMainPhoneNumber.text = ""
+        holder.tvItemMainAddress.text = ""
         if (orderList.delivery_type == "2") {
             val it = orderList.customer_address
-            // If there is no address, or the type is not one of these, the phone and address views
-            // keep whatever a recycled holder last showed.
             if (it != null) {
                 holder.tvItemMainPhoneNumber.text = it.phone
                 holder.tvItemMainAddress.text =

@@ -119,7 +119,7 @@ class ContinuousLocationHelper(
             canStartLocationUpdate = true
             startLocationUpdates()
         }
-        // Non-resolvable failures are dropped without calling onHelperLocationFail.
+        // A failure that no settings dialog can resolve reports onHelperLocationFail.
         task.addOnFailureListener { e ->
             if (e is ResolvableApiException) { // Location settings are not satisfied, but this can be fixed
                 // by showing the user a dialog.
@@ -127,8 +127,11 @@ class ContinuousLocationHelper(
                     // and check the result in onActivityResult().
 
                         e.startResolutionForResult(activity, Constant.REQUEST_CHECK_SETTINGS)
-                } catch (sendEx: IntentSender.SendIntentException) { // Ignore the error.
+                } catch (sendEx: IntentSender.SendIntentException) {
+                    callback.onHelperLocationFail()
                 }
+            } else {
+                callback.onHelperLocationFail()
             }
         }
     }
@@ -155,7 +158,7 @@ class ContinuousLocationHelper(
                     } else {
                         LogHelper.d(
                             TAG,
-                            task.exception?.message!!
+                            task.exception?.message ?: ""
                         )
                         callback.onHelperLocationFail()
                     }

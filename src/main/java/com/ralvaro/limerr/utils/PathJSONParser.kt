@@ -27,9 +27,8 @@ class PathJSONParser {
             /** Traversing all routes  */
             for (i in 0 until jRoutes!!.length()) {
                 jLegs = (jRoutes!!.get(i) as JSONObject).getJSONArray("legs")
-                // A single path is shared by all legs of a route and added once per leg, so a
-                // route with two legs appears twice in the result, each entry holding the
-                // cumulative points.
+                // A single path collects the points of all legs of a route and is added once
+                // per route.
                 val path = ArrayList<HashMap<String,String>>()
 
                 /** Traversing all legs  */
@@ -54,8 +53,8 @@ class PathJSONParser {
                             path.add(hm)
                         }
                     }
-                    routes.add(path)
                 }
+                routes.add(path)
             }
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -389,8 +389,8 @@ object Utils {
         // Measures the natural wrap-content height before any change, so the target height is
         // known while the view may still be GONE.
         v.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         val initialHeight = v.measuredHeight
 
@@ -473,17 +473,18 @@ object Utils {
         // SecurityException, so callers get that value rather than an exception. A
         // NumberFormatException from parseLong is not caught here and reaches the caller.
         var timeInMilliSec: Long = Long.MAX_VALUE
+        val retrieverApp = MediaMetadataRetriever()
         try {
-            val retrieverApp = MediaMetadataRetriever()
             retrieverApp.setDataSource(context, Uri.fromFile(selectedVideoFile))
             val time = retrieverApp.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             timeInMilliSec =
                 java.lang.Long.parseLong(time)
-            retrieverApp.release()
         } catch (iae: IllegalArgumentException) {
             iae.printStackTrace()
         } catch (se: SecurityException) {
             se.printStackTrace()
+        } finally {
+            retrieverApp.release()
         }
         return timeInMilliSec
     }
