@@ -67,11 +67,8 @@ class OrderListTest {
         assertEquals("In store", rowText(main, 2, R.id.tvItemMainAddress))
 
         // Scrolling to the bottom loads the next page, until the page limit (3 pages of 12).
-        val scroll = main.findViewById<NestedScrollView>(R.id.nsvMain)
         for (expected in listOf(10, 12, 12)) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            scroll.scrollTo(0, 0)
-            scroll.scrollTo(0, Int.MAX_VALUE / 2)
+            scrollToTheBottom(main)
             TestSupport.waitUntil { main.findViewById<View>(R.id.pbMain).visibility == View.GONE && rows(main).adapter!!.itemCount == expected }
             assertEquals(expected.toString(), main.findViewById<TextView>(R.id.tvPendingCount).text.toString())
         }
