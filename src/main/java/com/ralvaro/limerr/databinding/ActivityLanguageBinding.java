@@ -21,13 +21,13 @@ public final class ActivityLanguageBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final RecyclerView rvLanguage;
 
-    private ActivityLanguageBinding(RelativeLayout relativeLayout, MyButton myButton, RecyclerView recyclerView) {
-        this.rootView = relativeLayout;
-        this.btnLanguageSubmit = myButton;
-        this.rvLanguage = recyclerView;
+    private ActivityLanguageBinding(RelativeLayout rootView, MyButton btnLanguageSubmit, RecyclerView rvLanguage) {
+        this.rootView = rootView;
+        this.btnLanguageSubmit = btnLanguageSubmit;
+        this.rvLanguage = rvLanguage;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -48,22 +48,22 @@ public final class ActivityLanguageBinding implements ViewBinding {
 
     public static ActivityLanguageBinding bind(View rootView) {
         String missingId;
-        // i always holds the ID of the lookup being tried, so a failed check reports the exact
+        // id always holds the ID of the lookup being tried, so a failed check reports the exact
         // view that was missing.
-        int i = com.ralvaro.limerrrider.R.id.btnLanguageSubmit;
-        MyButton myButton = (MyButton) ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.btnLanguageSubmit);
-        if (myButton != null) {
-            i = com.ralvaro.limerrrider.R.id.rvLanguage;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.rvLanguage);
-            if (recyclerView != null) {
+        int id = com.ralvaro.limerrrider.R.id.btnLanguageSubmit;
+        MyButton btnLanguageSubmit = ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.btnLanguageSubmit);
+        if (btnLanguageSubmit != null) {
+            id = com.ralvaro.limerrrider.R.id.rvLanguage;
+            RecyclerView rvLanguage = ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.rvLanguage);
+            if (rvLanguage != null) {
                 // The cast assumes the layout's root element is a RelativeLayout; any other root
                 // type throws ClassCastException.
-                return new ActivityLanguageBinding((RelativeLayout) rootView, myButton, recyclerView);
+                return new ActivityLanguageBinding((RelativeLayout) rootView, btnLanguageSubmit, rvLanguage);
             }
         }
         // Reached only when a lookup returned null. getResourceName turns the numeric ID into its
         // readable resource name for the message.
-        missingId = rootView.getResources().getResourceName(i);
+        missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

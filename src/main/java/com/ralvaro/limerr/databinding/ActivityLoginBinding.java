@@ -24,15 +24,15 @@ public final class ActivityLoginBinding implements ViewBinding {
     public final MyImageView ivLoginPassword;
     private final RelativeLayout rootView;
 
-    private ActivityLoginBinding(RelativeLayout relativeLayout, MyButton myButton, MyEditText myEditText, MyEditText myEditText2, MyImageView myImageView) {
-        this.rootView = relativeLayout;
-        this.btnLogin = myButton;
-        this.etLoginPassword = myEditText;
-        this.etLoginUsername = myEditText2;
-        this.ivLoginPassword = myImageView;
+    private ActivityLoginBinding(RelativeLayout rootView, MyButton btnLogin, MyEditText etLoginPassword, MyEditText etLoginUsername, MyImageView ivLoginPassword) {
+        this.rootView = rootView;
+        this.btnLogin = btnLogin;
+        this.etLoginPassword = etLoginPassword;
+        this.etLoginUsername = etLoginUsername;
+        this.ivLoginPassword = ivLoginPassword;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -54,29 +54,29 @@ public final class ActivityLoginBinding implements ViewBinding {
     public static ActivityLoginBinding bind(View rootView) {
         String missingId;
         // Checks run in a fixed order: btnLogin, etLoginPassword, etLoginUsername,
-        // ivLoginPassword. i is advanced before each lookup, so it names the first view that was
+        // ivLoginPassword. id is advanced before each lookup, so it names the first view that was
         // absent.
-        int i = com.ralvaro.limerrrider.R.id.btnLogin;
-        MyButton myButton = (MyButton) ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.btnLogin);
-        if (myButton != null) {
-            i = com.ralvaro.limerrrider.R.id.etLoginPassword;
-            MyEditText myEditText = (MyEditText) ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.etLoginPassword);
-            if (myEditText != null) {
-                i = com.ralvaro.limerrrider.R.id.etLoginUsername;
-                MyEditText myEditText2 = (MyEditText) ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.etLoginUsername);
-                if (myEditText2 != null) {
-                    i = com.ralvaro.limerrrider.R.id.ivLoginPassword;
-                    MyImageView myImageView = (MyImageView) ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.ivLoginPassword);
-                    if (myImageView != null) {
+        int id = com.ralvaro.limerrrider.R.id.btnLogin;
+        MyButton btnLogin = ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.btnLogin);
+        if (btnLogin != null) {
+            id = com.ralvaro.limerrrider.R.id.etLoginPassword;
+            MyEditText etLoginPassword = ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.etLoginPassword);
+            if (etLoginPassword != null) {
+                id = com.ralvaro.limerrrider.R.id.etLoginUsername;
+                MyEditText etLoginUsername = ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.etLoginUsername);
+                if (etLoginUsername != null) {
+                    id = com.ralvaro.limerrrider.R.id.ivLoginPassword;
+                    MyImageView ivLoginPassword = ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.ivLoginPassword);
+                    if (ivLoginPassword != null) {
                         // The root is cast to RelativeLayout; a layout whose top element has
                         // another type fails here.
-                        return new ActivityLoginBinding((RelativeLayout) rootView, myButton, myEditText, myEditText2, myImageView);
+                        return new ActivityLoginBinding((RelativeLayout) rootView, btnLogin, etLoginPassword, etLoginUsername, ivLoginPassword);
                     }
                 }
             }
         }
-        // Every null branch falls through to this point with i set to the failed lookup's ID.
-        missingId = rootView.getResources().getResourceName(i);
+        // Every null branch falls through to this point with id set to the failed lookup's ID.
+        missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

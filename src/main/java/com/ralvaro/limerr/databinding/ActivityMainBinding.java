@@ -36,22 +36,22 @@ public final class ActivityMainBinding implements ViewBinding {
     public final MyTextView tvMainUserName;
     public final MyTextView tvPendingCount;
 
-    private ActivityMainBinding(RelativeLayout relativeLayout, MyImageView myImageView, CircleImageView circleImageView, LinearLayout linearLayout, LinearLayout linearLayout2, NestedScrollView nestedScrollView, ProgressBar progressBar, RelativeLayout relativeLayout2, RecyclerView recyclerView, MyTextView myTextView, MyTextView myTextView2, MyTextView myTextView3) {
-        this.rootView = relativeLayout;
-        this.ivMainLanguage = myImageView;
-        this.ivMainUserImage = circleImageView;
-        this.llMainDelivered = linearLayout;
-        this.llMainPending = linearLayout2;
-        this.nsvMain = nestedScrollView;
-        this.pbMain = progressBar;
-        this.rlMain = relativeLayout2;
-        this.rvMain = recyclerView;
-        this.tvDeliveredCount = myTextView;
-        this.tvMainUserName = myTextView2;
-        this.tvPendingCount = myTextView3;
+    private ActivityMainBinding(RelativeLayout rootView, MyImageView ivMainLanguage, CircleImageView ivMainUserImage, LinearLayout llMainDelivered, LinearLayout llMainPending, NestedScrollView nsvMain, ProgressBar pbMain, RelativeLayout rlMain, RecyclerView rvMain, MyTextView tvDeliveredCount, MyTextView tvMainUserName, MyTextView tvPendingCount) {
+        this.rootView = rootView;
+        this.ivMainLanguage = ivMainLanguage;
+        this.ivMainUserImage = ivMainUserImage;
+        this.llMainDelivered = llMainDelivered;
+        this.llMainPending = llMainPending;
+        this.nsvMain = nsvMain;
+        this.pbMain = pbMain;
+        this.rlMain = rlMain;
+        this.rvMain = rvMain;
+        this.tvDeliveredCount = tvDeliveredCount;
+        this.tvMainUserName = tvMainUserName;
+        this.tvPendingCount = tvPendingCount;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -73,51 +73,50 @@ public final class ActivityMainBinding implements ViewBinding {
 
     public static ActivityMainBinding bind(View rootView) {
         String missingId;
-        // Each lookup sets i first, so when a chain of null checks ends early the thrown message
+        // Each lookup sets id first, so when a chain of null checks ends early the thrown message
         // names the exact missing view. Views are checked in field order, and later views are not
         // looked up after the first miss.
-        int i = com.ralvaro.limerrrider.R.id.ivMainLanguage;
-        MyImageView myImageView = (MyImageView) ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.ivMainLanguage);
-        if (myImageView != null) {
-            i = com.ralvaro.limerrrider.R.id.ivMainUserImage;
-            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.ivMainUserImage);
-            if (circleImageView != null) {
-                i = com.ralvaro.limerrrider.R.id.llMainDelivered;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.llMainDelivered);
-                if (linearLayout != null) {
-                    i = com.ralvaro.limerrrider.R.id.llMainPending;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.llMainPending);
-                    if (linearLayout2 != null) {
-                        i = com.ralvaro.limerrrider.R.id.nsvMain;
-                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.nsvMain);
-                        if (nestedScrollView != null) {
-                            i = com.ralvaro.limerrrider.R.id.pbMain;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.pbMain);
-                            if (progressBar != null) {
+        int id = com.ralvaro.limerrrider.R.id.ivMainLanguage;
+        MyImageView ivMainLanguage = ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.ivMainLanguage);
+        if (ivMainLanguage != null) {
+            id = com.ralvaro.limerrrider.R.id.ivMainUserImage;
+            CircleImageView ivMainUserImage = ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.ivMainUserImage);
+            if (ivMainUserImage != null) {
+                id = com.ralvaro.limerrrider.R.id.llMainDelivered;
+                LinearLayout llMainDelivered = ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.llMainDelivered);
+                if (llMainDelivered != null) {
+                    id = com.ralvaro.limerrrider.R.id.llMainPending;
+                    LinearLayout llMainPending = ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.llMainPending);
+                    if (llMainPending != null) {
+                        id = com.ralvaro.limerrrider.R.id.nsvMain;
+                        NestedScrollView nsvMain = ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.nsvMain);
+                        if (nsvMain != null) {
+                            id = com.ralvaro.limerrrider.R.id.pbMain;
+                            ProgressBar pbMain = ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.pbMain);
+                            if (pbMain != null) {
                                 // No lookup is made for rlMain. The root view is cast and reused,
                                 // so this cast also fixes the requirement that the layout's top
                                 // element is a RelativeLayout.
-                                RelativeLayout relativeLayout = (RelativeLayout) rootView;
-                                i = com.ralvaro.limerrrider.R.id.rvMain;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.rvMain);
-                                if (recyclerView != null) {
+                                RelativeLayout rlMain = (RelativeLayout) rootView;
+                                id = com.ralvaro.limerrrider.R.id.rvMain;
+                                RecyclerView rvMain = ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.rvMain);
+                                if (rvMain != null) {
                                     // This ID comes from the com.ralvaro.limerr R class imported
                                     // at the top, while the neighbouring IDs use
                                     // com.ralvaro.limerrrider.R. Both must resolve to IDs present
                                     // in the inflated layout, or the lookup fails.
-                                    i = R.id.tvDeliveredCount;
-                                    MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.tvDeliveredCount);
-                                    if (myTextView != null) {
-                                        i = com.ralvaro.limerrrider.R.id.tvMainUserName;
-                                        MyTextView myTextView2 = (MyTextView) ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.tvMainUserName);
-                                        if (myTextView2 != null) {
-                                            i = com.ralvaro.limerrrider.R.id.tvPendingCount;
-                                            MyTextView myTextView3 = (MyTextView) ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.tvPendingCount);
-                                            if (myTextView3 != null) {
-                                                // relativeLayout is passed twice, once as the root
-                                                // and once as rlMain, so both fields reference the
-                                                // same view.
-                                                return new ActivityMainBinding(relativeLayout, myImageView, circleImageView, linearLayout, linearLayout2, nestedScrollView, progressBar, relativeLayout, recyclerView, myTextView, myTextView2, myTextView3);
+                                    id = R.id.tvDeliveredCount;
+                                    MyTextView tvDeliveredCount = ViewBindings.findChildViewById(rootView, R.id.tvDeliveredCount);
+                                    if (tvDeliveredCount != null) {
+                                        id = com.ralvaro.limerrrider.R.id.tvMainUserName;
+                                        MyTextView tvMainUserName = ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.tvMainUserName);
+                                        if (tvMainUserName != null) {
+                                            id = com.ralvaro.limerrrider.R.id.tvPendingCount;
+                                            MyTextView tvPendingCount = ViewBindings.findChildViewById(rootView, com.ralvaro.limerrrider.R.id.tvPendingCount);
+                                            if (tvPendingCount != null) {
+                                                // rlMain is passed twice, as the root and as
+                                                // rlMain, so both fields reference the same view.
+                                                return new ActivityMainBinding(rlMain, ivMainLanguage, ivMainUserImage, llMainDelivered, llMainPending, nsvMain, pbMain, rlMain, rvMain, tvDeliveredCount, tvMainUserName, tvPendingCount);
                                             }
                                         }
                                     }
@@ -130,7 +129,7 @@ public final class ActivityMainBinding implements ViewBinding {
         }
         // Only null lookups reach this point. getResourceName converts the int ID into a readable
         // name for the exception text.
-        missingId = rootView.getResources().getResourceName(i);
+        missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
