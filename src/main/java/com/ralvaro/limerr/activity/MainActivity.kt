@@ -163,8 +163,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         }
 
         adapterMain = AdapterMain(mContext, orderListArrayList, object : ItemClickCallback {
-            override fun onItemClick(p: Int) {
-                val item = orderListArrayList[p]
+            override fun onItemClick(position: Int) {
+                val item = orderListArrayList[position]
                 // isFrom is passed through so the detail screen knows which tab the order came
                 // from; a RESULT_OK return reloads the list from page 1.
                 startActivityForResult(Intent(mContext, OrderDetailActivity::class.java)
@@ -299,10 +299,10 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         mAppUpdateManager?.registerListener(installStateUpdatedListener)
 
         // Returns a task used to check for an update.
-        val appUpdateInfo = mAppUpdateManager?.appUpdateInfo
+        val appUpdateInfoTask = mAppUpdateManager?.appUpdateInfo
 
         // Checks that the platform will allow the specified type of update.
-        appUpdateInfo!!.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
+        appUpdateInfoTask!!.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                     && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 try {

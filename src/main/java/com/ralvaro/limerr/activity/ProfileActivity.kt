@@ -118,22 +118,22 @@ class ProfileActivity : BaseActivity(), View.OnClickListener {
             if (response.isSuccessful) {
                 // A successful HTTP response with an empty body gets its own message and stops
                 // before the status is read.
-                val myAddress = response.body() ?: run {
+                val responseBody = response.body() ?: run {
                     AlertMessage.showMessage(mContext, R.string.no_response_from_server)
                     return
                 }
                 // Local login data is cleared only when the body status equals
                 // SUCCESS_RESPONSE_ONE; any other status keeps the user signed in and shows the
                 // server message.
-                if (myAddress.status == Constant.SUCCESS_RESPONSE_ONE) {
-                    toast(myAddress.message)
+                if (responseBody.status == Constant.SUCCESS_RESPONSE_ONE) {
+                    toast(responseBody.message)
                     preferenceManager.clearPreferences(PreferenceManager.PREF_USER_LOGIN_DATA)
                     IntentActivity.startLoginActivity(mContext)
                     // finishAffinity clears the whole task, so Back from the login screen cannot
                     // return to this or earlier screens.
                     finishAffinity()
                 } else {
-                    AlertMessage.showMessage(mContext, myAddress.message)
+                    AlertMessage.showMessage(mContext, responseBody.message)
                 }
             } else {
                 AlertMessage.showMessage(mContext, R.string.something_went_wrong)

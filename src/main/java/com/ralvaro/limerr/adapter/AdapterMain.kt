@@ -42,10 +42,10 @@ class AdapterMain(
         if (orderList.order_type.isNullOrEmpty()) {
             holder.tvItemMainDeliveryType.text = ""
         } else if (orderList.order_type.size > 0) {
-            val it = orderList.order_type[0]
-            if (it.order_type_name?.lowercase() == "cash") {
+            val orderType = orderList.order_type[0]
+            if (orderType.order_type_name?.lowercase() == "cash") {
                 holder.tvItemMainDeliveryType.text = "(" + mContext.getString(R.string.cod) + ")"
-            } else if (it.order_type_name?.lowercase() == "upi") {
+            } else if (orderType.order_type_name?.lowercase() == "upi") {
                 holder.tvItemMainDeliveryType.text = "(" + mContext.getString(R.string.online) + ")"
             } else {
                 holder.tvItemMainDeliveryType.text = ""
@@ -59,11 +59,11 @@ class AdapterMain(
         holder.tvItemMainPhoneNumber.text = ""
         holder.tvItemMainAddress.text = ""
         if (orderList.delivery_type == "2") {
-            val it = orderList.customer_address
-            if (it != null) {
-                holder.tvItemMainPhoneNumber.text = it.phone
+            val customerAddress = orderList.customer_address
+            if (customerAddress != null) {
+                holder.tvItemMainPhoneNumber.text = customerAddress.phone
                 holder.tvItemMainAddress.text =
-                    it.house_no + ", " + it.society_name + ", " + it.city + ", " + it.state + " - " + it.pincode
+                    customerAddress.house_no + ", " + customerAddress.society_name + ", " + customerAddress.city + ", " + customerAddress.state + " - " + customerAddress.pincode
             }
         } else if (orderList.delivery_type == "1") {
             holder.tvItemMainPhoneNumber.text = orderList.customer?.phone

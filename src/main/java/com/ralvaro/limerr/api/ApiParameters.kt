@@ -9,7 +9,7 @@ import java.util.HashMap
 /*
 * Using this class, we can pass the request body in the api.
 * */
-class ApiParameters(val mcontext: Context) {
+class ApiParameters(val mContext: Context) {
 
     /**
      * Throws if no user token has been stored, so only call after login.
@@ -17,7 +17,7 @@ class ApiParameters(val mcontext: Context) {
     fun header(): HashMap<String, String> {
         val headerMap = HashMap<String, String>()
         headerMap["Authorization"] =
-            "Bearer ${PreferenceManager(mcontext).getUserToken()!!}" //token
+            "Bearer ${PreferenceManager(mContext).getUserToken()!!}" //token
         return headerMap
     }
 

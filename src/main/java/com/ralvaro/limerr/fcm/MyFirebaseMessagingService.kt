@@ -48,8 +48,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         )
     }
 
-    override fun onMessageReceived(remoteMemsage: RemoteMessage) {
-        super.onMessageReceived(remoteMemsage)
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
         // Sound, manager and vibration are set on every message because sendNotification and
         // createNotificationChannel read these fields.
         soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -57,15 +57,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Pattern alternates off and on in milliseconds: 0 off, 100 on, 200 off, and so on.
         vibrationPattern = longArrayOf(0, 100, 200, 300, 400, 500)
 
-        LogHelper.e(TAG, "notification==" + remoteMemsage.notification)
-        LogHelper.e(TAG, "data==" + remoteMemsage.data)
+        LogHelper.e(TAG, "notification==" + remoteMessage.notification)
+        LogHelper.e(TAG, "data==" + remoteMessage.data)
 
         // Fields come only from the data payload; a missing key becomes an empty string, and the
         // notification payload is only logged.
-        title = remoteMemsage.data["title"] ?: ""
-        body = remoteMemsage.data["body"] ?: ""
-        clickAction = remoteMemsage.data["clickAction"] ?: ""
-        order_id = remoteMemsage.data["order_id"] ?: ""
+        title = remoteMessage.data["title"] ?: ""
+        body = remoteMessage.data["body"] ?: ""
+        clickAction = remoteMessage.data["clickAction"] ?: ""
+        order_id = remoteMessage.data["order_id"] ?: ""
 
         sendNotification(title, body, clickAction, order_id)
 
@@ -79,12 +79,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val preferenceManager = PreferenceManager(this)
         // Notifications are dropped entirely when no user is logged in.
         if (preferenceManager.isUserLogin()) {
-            val first: Intent
-            first = (Intent(this, OrderDetailActivity::class.java)
+            val intent = Intent(this, OrderDetailActivity::class.java)
                 .putExtra("order_id", orderId)
-                .putExtra("isFrom", R.string.pending))
+                .putExtra("isFrom", R.string.pending)
 
-            stackBuilder.addNextIntentWithParentStack(first)
+            stackBuilder.addNextIntentWithParentStack(intent)
             // From API 31 a PendingIntent must declare mutability, so FLAG_MUTABLE is added there
             // to FLAG_UPDATE_CURRENT, which puts this order id into a reused request code.
             val flags: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)

@@ -13,7 +13,7 @@ class PreferenceManager(val mContext: Context) {
     /**
      * Reassigned on each call; it holds whichever file was used last.
      */
-    lateinit var preferenceManager: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
 
     companion object {
         val PREF_USER_LOGIN_DATA = "PrefUserLoginData"
@@ -32,52 +32,52 @@ class PreferenceManager(val mContext: Context) {
 
 
     fun createPreference(prefName: String) {
-        preferenceManager = mContext!!.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+        sharedPreferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         // Committing an empty edit writes nothing; the call only opens the file.
-        preferenceManager!!.edit().apply()
+        sharedPreferences.edit().apply()
 
     }
 
     fun getBoolPreference(prefName: String, key: String): Boolean {
-        preferenceManager = mContext!!.getSharedPreferences(prefName, Context.MODE_PRIVATE)
-        return preferenceManager!!.getBoolean(key, false)
+        sharedPreferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+        return sharedPreferences.getBoolean(key, false)
     }
 
     fun setBoolPreference(prefName: String, key: String, value: Boolean) {
-        preferenceManager = mContext!!.getSharedPreferences(prefName, Context.MODE_PRIVATE)
-        preferenceManager!!.edit().putBoolean(key, value).apply()
+        sharedPreferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+        sharedPreferences.edit().putBoolean(key, value).apply()
     }
 
     fun getStringPreference(prefName: String, key: String): String? {
-        preferenceManager = mContext!!.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+        sharedPreferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         // A missing key yields "" rather than null.
-        return preferenceManager!!.getString(key, "")
+        return sharedPreferences.getString(key, "")
     }
 
     fun setStringPreference(prefName: String, key: String, value: String) {
-        preferenceManager = mContext!!.getSharedPreferences(prefName, Context.MODE_PRIVATE)
-        preferenceManager!!.edit().putString(key, value).apply()
+        sharedPreferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+        sharedPreferences.edit().putString(key, value).apply()
     }
 
     fun getIntPreference(prefName: String, key: String): Int {
-        preferenceManager = mContext!!.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+        sharedPreferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         // Missing int keys read as 0, and missing booleans read as false.
-        return preferenceManager!!.getInt(key, 0)
+        return sharedPreferences.getInt(key, 0)
     }
 
     fun setIntPreference(prefName: String, key: String, value: Int) {
-        preferenceManager = mContext!!.getSharedPreferences(prefName, Context.MODE_PRIVATE)
-        preferenceManager!!.edit().putInt(key, value).apply()
+        sharedPreferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+        sharedPreferences.edit().putInt(key, value).apply()
     }
 
     fun clearPreferences(prefName: String) {
-        preferenceManager = mContext!!.getSharedPreferences(prefName, Context.MODE_PRIVATE)
-        preferenceManager!!.edit().clear().apply()
+        sharedPreferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+        sharedPreferences.edit().clear().apply()
     }
 
     fun prefContains(prefName: String, key: String): Boolean {
-        preferenceManager = mContext!!.getSharedPreferences(prefName, Context.MODE_PRIVATE)
-        return preferenceManager!!.contains(key)
+        sharedPreferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+        return sharedPreferences.contains(key)
     }
 
 
