@@ -163,7 +163,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     // Clears the task so back does not return to the login screen.
                     finishAffinity()
                 } else {
-                    AlertMessage.showMessage(mContext, (responseData.message))
+                    AlertMessage.showMessage(mContext, responseData.message)
                 }
             } else {
                 AlertMessage.showMessage(mContext, R.string.something_went_wrong) // Show error

@@ -211,30 +211,30 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
         tvOrderDetailTotalQuantity.text = orderList.total_item_qty
         // total_price must be a numeric string. A null or non-numeric value throws here, and
         // handleResponseRiderOrderDetail catches it.
-        tvOrderDetailItemsTotal.text = "${AllData.convertToDecimal(orderList.total_price!!.toDouble())}"
+        tvOrderDetailItemsTotal.text = AllData.convertToDecimal(orderList.total_price!!.toDouble())
 
         // Only the exact string "0.00" hides the discount row. "0" or "0.0" still shows it.
         if (orderList.total_discount.equals("0.00", false)) {
             llOrderDetailDiscount.visibility = View.GONE
         } else {
             tvOrderDetailDiscount.text =
-                "${AllData.convertToDecimal(orderList.total_discount!!.toDouble())}"
+                AllData.convertToDecimal(orderList.total_discount!!.toDouble())
         }
-        tvOrderDetailTax.text = "${AllData.convertToDecimal(orderList.total_tax!!.toDouble())}"
+        tvOrderDetailTax.text = AllData.convertToDecimal(orderList.total_tax!!.toDouble())
         if (orderList.delivery_type.equals("2", false)) { // 1 => Pickup , 2 => Home Delivery
             tvOrderDetailDeliveryFees.text =
-                "${AllData.convertToDecimal(orderList.delivery_charge!!.toDouble())}"
+                AllData.convertToDecimal(orderList.delivery_charge!!.toDouble())
             // The delivery charge is added before rounding to a whole number. For example,
             // grand_total 245.40 plus delivery_charge 30 gives 275.40, which becomes 275. A sum of
             // 275.50 becomes 276.
             tvOrderDetailOrderAmount.text =
-                "${AllData.convertToDecimal((orderList.grand_total!!.toDouble() + orderList.delivery_charge!!.toDouble()).roundToInt().toDouble())}"
+                AllData.convertToDecimal((orderList.grand_total!!.toDouble() + orderList.delivery_charge!!.toDouble()).roundToInt().toDouble())
         } else {
             llOrderDetailDeliveryFees.visibility = View.GONE
             // Without delivery, grand_total alone is rounded. For example, 99.49 shows as 99 and
             // 99.50 as 100.
             tvOrderDetailOrderAmount.text =
-                "${AllData.convertToDecimal(orderList.grand_total!!.toDouble().roundToInt().toDouble())}"
+                AllData.convertToDecimal(orderList.grand_total!!.toDouble().roundToInt().toDouble())
         }
 
         // The buttons are made visible only here. For every other source they keep their layout
@@ -254,7 +254,6 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
         recyclerView.adapter =
             AdapterOrderDetail(mContext, orderDetailArrayList!!, object : ItemClickCallback {
                 override fun onItemClick(position: Int) {
-                    val item = orderDetailArrayList[position]
                 }
             })
     }

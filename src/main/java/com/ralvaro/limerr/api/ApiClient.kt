@@ -28,7 +28,7 @@ object ApiClient {
             logging.level = HttpLoggingInterceptor.Level.NONE
             // 500 seconds per phase, so a stalled connect, read or write can block for over eight
             // minutes each.
-            val TIMEOUT_VALUE = 500.toLong()
+            val TIMEOUT_VALUE = 500L
 
             /*
             * httpClient

@@ -107,7 +107,6 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun updateStatusBarColor(color: Int?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             // The color must be a color resource id, not a packed color value, and null throws
             // here.

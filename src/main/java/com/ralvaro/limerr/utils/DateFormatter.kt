@@ -11,8 +11,7 @@ object DateFormatter {
      */
     fun formatDate(calendar: Calendar, format: String): String{
         val sdf = SimpleDateFormat(format, Locale.ENGLISH)
-        val sdfDate = sdf.format(calendar.timeInMillis)
-        return sdfDate
+        return sdf.format(calendar.timeInMillis)
     }
 
 }

@@ -39,14 +39,14 @@ object MyDatePicker {
     ) {
         // With a null calendar a fresh US-locale instance is used, and the picker opens on today's
         // date.
-        val instance: Calendar? = calendar ?: Calendar.getInstance(Locale.US)
-        val year = instance!!.get(Calendar.YEAR)
-        val month = instance!!.get(Calendar.MONTH)
-        val dayOfMonth = instance!!.get(Calendar.DAY_OF_MONTH)
+        val instance = calendar ?: Calendar.getInstance(Locale.US)
+        val year = instance.get(Calendar.YEAR)
+        val month = instance.get(Calendar.MONTH)
+        val dayOfMonth = instance.get(Calendar.DAY_OF_MONTH)
 
         datePickerDialog = DatePickerDialog(mContext, DatePickerDialog.OnDateSetListener {
                 view, year, month, dayOfMonth ->
-            instance!!.set(year, month,dayOfMonth,0,0,0)
+            instance.set(year, month,dayOfMonth,0,0,0)
             // A null requestCode is reported as -1.
             callback.onDateSelected(instance, requestCode ?: -1)
 
@@ -59,7 +59,7 @@ object MyDatePicker {
             datePickerDialog.updateDate(yearOuter, monthOuter - 1, dayOfMonthOuter)
         }else if(fromCalendar != null){
             // Days before fromCalendar become unselectable.
-            datePickerDialog.datePicker.minDate = fromCalendar!!.timeInMillis
+            datePickerDialog.datePicker.minDate = fromCalendar.timeInMillis
         }
 
         datePickerDialog.show()

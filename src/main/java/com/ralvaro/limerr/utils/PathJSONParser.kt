@@ -25,29 +25,29 @@ class PathJSONParser {
             jRoutes = jObject.getJSONArray("routes")
 
             /** Traversing all routes  */
-            for (i in 0 until jRoutes!!.length()) {
-                jLegs = (jRoutes!!.get(i) as JSONObject).getJSONArray("legs")
+            for (i in 0 until jRoutes.length()) {
+                jLegs = (jRoutes.get(i) as JSONObject).getJSONArray("legs")
                 // A single path collects the points of all legs of a route and is added once
                 // per route.
                 val path = ArrayList<HashMap<String,String>>()
 
                 /** Traversing all legs  */
-                for (j in 0 until jLegs!!.length()) {
-                    jSteps = (jLegs!!.get(j) as JSONObject).getJSONArray("steps")
+                for (j in 0 until jLegs.length()) {
+                    jSteps = (jLegs.get(j) as JSONObject).getJSONArray("steps")
 
                     /** Traversing all steps  */
-                    for (k in 0 until jSteps!!.length()) {
-                        val polyline: String = (((jSteps!!.get(k) as JSONObject).get("polyline") as JSONObject)
+                    for (k in 0 until jSteps.length()) {
+                        val polyline: String = (((jSteps.get(k) as JSONObject).get("polyline") as JSONObject)
                             .get("points") as String)
                         val list: List<LatLng> = decodePoly(polyline)
 
                         /** Traversing all points  */
                         for (l in 0 until list.size) {
                             val hm = HashMap<String,String>()
-                            hm?.put("lat",
+                            hm.put("lat",
                                 java.lang.Double.toString(list.get(l).latitude)
                             )
-                            hm?.put("lng",
+                            hm.put("lng",
                                 java.lang.Double.toString(list.get(l).longitude)
                             )
                             path.add(hm)
